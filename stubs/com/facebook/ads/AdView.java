@@ -14,4 +14,9 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         setBackgroundColor(Color.LTGRAY);
     }
+
+    /** Releases the bar. */
+    public void destroy() {
+        setBackground(null);
+    }
 }

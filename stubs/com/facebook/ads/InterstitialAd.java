@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's interstitial: loading always succeeds, reported later on the main
-// thread; show() only reports that the ad was displayed.
+// thread unless the ad is destroyed first; show() only reports that the ad was displayed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -18,7 +18,16 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    /** A destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

@@ -34,6 +34,7 @@ public class MainActivity extends AppCompatActivity {
      */
     settings settings=new settings(this);
     private InterstitialAd interstitialAd;
+    private AdView adView;
     private final String TAG = MainActivity.class.getSimpleName();
 
     private Toast backToast;
@@ -41,11 +42,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed(){
-        // Exit needs a second press within 300 ms of the press that showed the toast.
-        // backressedTime starts at 0, so the first press always shows the toast. Example: a press
-        // at t=1000 and another at t=1250 exits; another at t=1400 instead shows the toast again
-        // and resets the time to 1400.
-        if(backressedTime + 300> System.currentTimeMillis())
+        // Exit needs a second press within 2000 ms of the press that showed the toast, about as
+        // long as the short toast shows. backressedTime starts at 0, so the first press always
+        // shows the toast.
+        // Example: a press at t=1000 and another at t=2500 exits; another at t=3500 instead shows
+        // the toast again and resets the time to 3500.
+        if(backressedTime + 2000> System.currentTimeMillis())
         {
             // backToast is non-null here because this branch is reachable only after the else
             // branch has assigned it. Cancelling keeps the toast from staying on screen after
@@ -100,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        AdView adView = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -120,8 +122,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // A new interstitial is built on each tap and replaces the field. onAdLoaded shows
-                // it through the field, so it acts on whichever one the latest tap created.
+                // A new interstitial is built on each tap and replaces the field, once the previous
+                // one is destroyed. onAdLoaded shows the ad that loaded.
+                if (interstitialAd != null) {
+                    interstitialAd.destroy();
+                }
                 interstitialAd = new InterstitialAd(MainActivity.this, getResources().getString(R.string.Interstitial_ad));
 
                 InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -151,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
                         // Interstitial ad is loaded and ready to be displayed
                         Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                         // Show the ad
-                        interstitialAd.show();
+                        ((InterstitialAd) ad).show();
                     }
 
                     @Override
@@ -203,6 +208,15 @@ public class MainActivity extends AppCompatActivity {
         {
             settings.share();
         }
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

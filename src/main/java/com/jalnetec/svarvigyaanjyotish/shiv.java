@@ -27,7 +27,7 @@ public class shiv extends AppCompatActivity {
 
         webView.loadUrl("file:///android_asset/" + fileName + ".html");
 
-        AdView adView = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
 
 
         // Find the Ad Container
@@ -41,5 +41,11 @@ public class shiv extends AppCompatActivity {
         adView.loadAd();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

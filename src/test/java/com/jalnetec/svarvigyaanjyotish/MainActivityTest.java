@@ -73,17 +73,17 @@ public class MainActivityTest {
 
     @Test
     @Config(instrumentedPackages = "com.jalnetec.svarvigyaanjyotish")
-    public void backExitsOnlyOnASecondPressWithin300ms() {
+    public void backExitsOnlyOnASecondPressWithin2s() {
         MainActivity activity = start();
         // The instrumented clock starts near zero; the press-time field starts at zero.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         activity.onBackPressed();
         assertEquals("press back again to exit", ShadowToast.getTextOfLatestToast());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(400));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2500));
         activity.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
