@@ -38,16 +38,16 @@ public class MainActivity extends AppCompatActivity {
     private final String TAG = MainActivity.class.getSimpleName();
 
     private Toast backToast;
-    private long backressedTime;
+    private long backPressedTime;
 
     @Override
     public void onBackPressed(){
         // Exit needs a second press within 2000 ms of the press that showed the toast, about as
-        // long as the short toast shows. backressedTime starts at 0, so the first press always
+        // long as the short toast shows. backPressedTime starts at 0, so the first press always
         // shows the toast.
         // Example: a press at t=1000 and another at t=2500 exits; another at t=3500 instead shows
         // the toast again and resets the time to 3500.
-        if(backressedTime + 2000> System.currentTimeMillis())
+        if(backPressedTime + 2000> System.currentTimeMillis())
         {
             // backToast is non-null here because this branch is reachable only after the else
             // branch has assigned it. Cancelling keeps the toast from staying on screen after
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
             backToast = Toast.makeText(getBaseContext(),"press back again to exit",Toast.LENGTH_SHORT);
             backToast.show();
 
-        }backressedTime=System.currentTimeMillis();
+        }backPressedTime=System.currentTimeMillis();
     }
 
     // List titles; each index matches the asset name at the same index in fileName
