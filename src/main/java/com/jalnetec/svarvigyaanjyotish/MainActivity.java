@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 
         // Add the ad view to your activity layout
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         // Request an ad
         adView.loadAd();
 
-        listView=(ListView)findViewById(R.id.Itemlist);
+        listView=findViewById(R.id.Itemlist);
         ArrayAdapter arrayAdapter=new ArrayAdapter<String>(getApplication(), android.R.layout.simple_list_item_1,Names);
 
         listView.setAdapter(arrayAdapter);

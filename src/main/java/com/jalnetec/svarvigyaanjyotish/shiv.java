@@ -20,7 +20,7 @@ public class shiv extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shiv);
 
-        webView = (WebView) findViewById(R.id.shiv);
+        webView = findViewById(R.id.shiv);
 
         String fileName = getIntent().getStringExtra("fileName");
 
@@ -31,7 +31,7 @@ public class shiv extends AppCompatActivity {
 
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 
         // Add the ad view to your activity layout
